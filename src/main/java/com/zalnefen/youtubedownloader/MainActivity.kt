@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
 
@@ -62,9 +63,9 @@ class MainActivity : AppCompatActivity() {
             binding.viewContent.removeAllViews()
 
             // Runs on the main dispatcher, so the views below are updated directly once the
-            // response is parsed.
+            // response, requested on the IO dispatcher, is parsed.
             CoroutineScope(Dispatchers.Main).launch {
-                val apiResponse = YouTubeDownloader(idVideo).getPlayerApiResponse2()
+                val apiResponse = withContext(Dispatchers.IO) { YouTubeDownloader(idVideo).getPlayerApiResponse2() }
                 val links = SignatureDecoder.parseLinks(apiResponse.streamingData.combinedFormats(), null)
 
                 loadContentVideo(apiResponse.videoDetails, links)
