@@ -40,7 +40,7 @@ object API {
         // Relative paths in YTService resolve against this base URL, while an absolute @Url in
         // playerUrl replaces it.
         return Retrofit.Builder()
-            .baseUrl("https://www.youtube.com/")
+            .baseUrl(System.getProperty("youtube.url", "https://www.youtube.com/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
