@@ -114,12 +114,12 @@ object Utils {
     }
 
     fun download(url: String, filename: String): Flowable<Int> {
-        // throttleFirst passes the first progress value of each 200 ms window. LATEST keeps only
-        // the newest value when the main thread falls behind.
+        // throttleLatest passes at most one progress value each 200 ms, and the last one, 100, on
+        // completion. LATEST keeps only the newest value when the main thread falls behind.
         val MINIMUM_DELTA = 200L
 
         return processDownload(url, filename)
-            .throttleFirst(MINIMUM_DELTA, TimeUnit.MILLISECONDS)
+            .throttleLatest(MINIMUM_DELTA, TimeUnit.MILLISECONDS, true)
             .toFlowable(
                 BackpressureStrategy.LATEST
             )
