@@ -14,14 +14,24 @@ import com.zalnefen.youtubedownloader.utils.SignatureDecoder
 import com.zalnefen.youtubedownloader.utils.Utils
 import com.zalnefen.youtubedownloader.utils.YouTubeDownloader
 import com.squareup.picasso.Picasso
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
+
+    // Loads end with the activity: onDestroy cancels them. One that fails shows a toast and gives
+    // the controls back.
+    private val scope = MainScope() + CoroutineExceptionHandler { _, _ ->
+        Toast.makeText(this, "No se pudo cargar el video.", Toast.LENGTH_SHORT).show()
+        enableControls(true)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +74,7 @@ class MainActivity : AppCompatActivity() {
 
             // Runs on the main dispatcher, so the views below are updated directly once the
             // response, requested on the IO dispatcher, is parsed.
-            CoroutineScope(Dispatchers.Main).launch {
+            scope.launch {
                 val apiResponse = withContext(Dispatchers.IO) { YouTubeDownloader(idVideo).getPlayerApiResponse2() }
                 val links = SignatureDecoder.parseLinks(apiResponse.streamingData.combinedFormats(), null)
 
@@ -113,6 +123,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.viewContent.addView(contentVideoBinding.root)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun enableControls(enabled: Boolean) {

@@ -64,20 +64,21 @@ object Utils {
                             bytesCopied += bytes
                             bytes = input.read(buffer)
                             // Percent done after each chunk: 3,000,000 of 12,000,000 bytes emits
-                            // 25.
-                            emitter.onNext((bytesCopied * 100 / contentLength).toInt())
+                            // 25. A body of unknown length (-1) gives no progress values.
+                            if (contentLength > 0) emitter.onNext((bytesCopied * 100 / contentLength).toInt())
                         }
                     }
                 }
                 emitter.onComplete()
             } else {
+                response.close()
                 throw Exception("File not found")
             }
         }
     }
 
     fun relativeToAbsoluteUrl(url: String, domain: String): String {
-        val scheme = URI(url).scheme ?: "http"
+        val scheme = URI(domain).scheme ?: "http"
 
         return if (url.startsWith("//")) {
             "$scheme:$url"

@@ -6,7 +6,7 @@ data class YTVideoDetails(
     private val thumbnail: YTThumbnail,
     private val lengthSeconds: Int,
     val author: String,
-    private val viewCount: Int
+    private val viewCount: Long
 ) {
     fun timeFormatted(): String {
         // Hours do not wrap at 24, e.g. 3725 seconds gives "01:02:05".
