@@ -22,11 +22,9 @@ import java.util.regex.Pattern
 
 object Utils {
 
-    fun extractVideoIdFromUri(videoId: String): String {
-        val regExp = "^((?:https?:)?//)?((?:www|m)\\.)?(youtube\\.com|youtu.be|youtube-nocookie.com)(/(?:[\\w\\-]+\\?v=|feature=|watch\\?|e/|embed/|shorts/|v/)?)([\\w\\-]+)(\\S+)?\$"
-
-        val pattern = Pattern.compile(regExp, Pattern.CASE_INSENSITIVE)
-        val matcher = pattern.matcher(videoId)
+    fun extractVideoIdFromUri(link: String): String {
+        val pattern = Pattern.compile(YoutubeLinkRegex, Pattern.CASE_INSENSITIVE)
+        val matcher = pattern.matcher(link)
 
         // Returns "" when the whole input does not match, for example a bare id with no host.
         return if (matcher.matches()) {
