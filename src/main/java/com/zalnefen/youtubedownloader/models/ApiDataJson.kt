@@ -9,7 +9,7 @@ data class ApiDataJson(
         /**
          * Builds the request body for videoId, always with the fixed ANDROID client and params.
          */
-        fun me(videoId: String) = ApiDataJson(
+        fun forVideo(videoId: String) = ApiDataJson(
             context = YTContext(
                 client = YTClient(
                     clientName = "ANDROID",

@@ -15,13 +15,13 @@ class YouTubeDownloader (private val videoId: String) {
 
     fun getPlayerApiResponse2(): YTResponse =
         runBlocking {
-            API.ytVideoDetails2(ApiDataJson.me(videoId), "YOUR_API_KEY")
+            API.ytVideoDetails2(ApiDataJson.forVideo(videoId), "YOUR_API_KEY")
         }
 
     fun getPlayerApiResponse(ytConfigDataModel: YTConfigDataModel) : YTResponse =
         runBlocking {
             API.ytVideoDetails(
-                ApiDataJson.me(videoId),
+                ApiDataJson.forVideo(videoId),
                 ytConfigDataModel.INNERTUBE_API_KEY,
                 ytConfigDataModel.VISITOR_DATA,
                 ytConfigDataModel.INNERTUBE_CONTEXT_CLIENT_NAME,
