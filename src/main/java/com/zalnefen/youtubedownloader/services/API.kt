@@ -51,16 +51,16 @@ object API {
         return service().create(YTService::class.java)
     }
 
-    suspend fun ytVideoDetails(context: ApiDataJson, apiKey: String, xGVI: String, xYCN: String, xYCV: String): YTResponse {
+    suspend fun ytVideoDetails(dataJson: ApiDataJson, apiKey: String, visitorId: String, clientName: String, clientVersion: String): YTResponse {
         val service = ytService()
 
-        return service.player(context, apiKey, xGVI, xYCN, xYCV)
+        return service.player(dataJson, apiKey, visitorId, clientName, clientVersion)
     }
 
-    suspend fun ytVideoDetails2(context: ApiDataJson, apiKey: String): YTResponse {
+    suspend fun ytVideoDetails2(dataJson: ApiDataJson, apiKey: String): YTResponse {
         val service = ytService()
 
-        return service.player2(context, apiKey)
+        return service.player2(dataJson, apiKey)
     }
 
     suspend fun ytVideo(videoId: String): ResponseBody {

@@ -19,7 +19,7 @@ interface YTService {
      */
     @Headers("ContentType: application/json; charset=utf-8")
     @POST("youtubei/v1/player")
-    suspend fun player(@Body dataJson: ApiDataJson, @Query("key") key: String?, @Header("X-Goog-Visitor-Id") xGVI: String?, @Header("X-Youtube-Client-Name") xYCN: String?, @Header("X-Youtube-Client-Version") xYCV: String?): YTResponse
+    suspend fun player(@Body dataJson: ApiDataJson, @Query("key") key: String?, @Header("X-Goog-Visitor-Id") visitorId: String?, @Header("X-Youtube-Client-Name") clientName: String?, @Header("X-Youtube-Client-Version") clientVersion: String?): YTResponse
 
     @Headers("ContentType: application/json; charset=utf-8")
     @POST("youtubei/v1/player")
