@@ -31,9 +31,7 @@ object API {
 
         client.addNetworkInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
-                val request = chain.request()
-
-                return chain.proceed(request)
+                return chain.proceed(chain.request())
             }
         })
 
@@ -52,27 +50,19 @@ object API {
     }
 
     suspend fun ytVideoDetails(dataJson: ApiDataJson, apiKey: String, visitorId: String, clientName: String, clientVersion: String): YTResponse {
-        val service = ytService()
-
-        return service.player(dataJson, apiKey, visitorId, clientName, clientVersion)
+        return ytService().player(dataJson, apiKey, visitorId, clientName, clientVersion)
     }
 
     suspend fun ytVideoDetails2(dataJson: ApiDataJson, apiKey: String): YTResponse {
-        val service = ytService()
-
-        return service.player2(dataJson, apiKey)
+        return ytService().player2(dataJson, apiKey)
     }
 
     suspend fun ytVideo(videoId: String): ResponseBody {
-        val service = ytService()
-
-        return service.watchVideo(videoId)
+        return ytService().watchVideo(videoId)
     }
 
     suspend fun ytPlayerUrl(path: String): ResponseBody {
-        val service = ytService()
-
-        return service.playerUrl(path)
+        return ytService().playerUrl(path)
     }
 
 }

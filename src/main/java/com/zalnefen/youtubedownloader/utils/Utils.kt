@@ -28,7 +28,7 @@ object Utils {
 
         // Returns "" when the whole input does not match, for example a bare id with no host.
         return if (matcher.matches()) {
-            matcher.group(5)?.toString() ?: ""
+            matcher.group(5) ?: ""
         } else ""
     }
 
@@ -38,19 +38,15 @@ object Utils {
      */
     private fun processDownload(url: String, filename: String): Observable<Int> {
         return Observable.create<Int> { emitter ->
-            val call = OkHttpClient().newCall(Request.Builder().url(url).build())
-            val response = call.execute()
-            val code = response.code
-            if (code in 200..299 && response.body != null) {
-                val body = response.body
-                val contentLength = body!!.contentLength()
+            val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+            if (response.code in 200..299 && response.body != null) {
+                val contentLength = response.body!!.contentLength()
                 val output = FileOutputStream(
                     Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS
                     ).toString() + "/" + filename
                 )
-                val input = response.body!!.byteStream()
-                input.use { input ->
+                response.body!!.byteStream().use { input ->
                     output.use { fileOut ->
                         var bytesCopied: Long = 0
 
@@ -89,8 +85,7 @@ object Utils {
 
     fun writeFile(context: Context, text: String, title: String = "tempFile.html") {
         val path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
-        val writer = FileWriter("$path/$title")
-        val br = BufferedWriter(writer)
+        val br = BufferedWriter(FileWriter("$path/$title"))
         br.write(text)
         br.close()
     }
@@ -108,8 +103,7 @@ object Utils {
             Environment.DIRECTORY_DOWNLOADS,
             filename
         )
-        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-        manager!!.enqueue(request)
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
     }
 
     fun download(url: String, filename: String): Flowable<Int> {

@@ -32,11 +32,9 @@ class WatchVideoPage(val response: String) {
         val matchResult = regexYTCFG.find(response)
 
         if (matchResult != null) {
-            val groupValues = matchResult.groupValues
-
             // No match or a null parse yields an all-empty model. Malformed JSON still throws from
             // Gson.
-            return Gson().fromJson(groupValues[1], YTConfigDataModel::class.java) ?: YTConfigDataModel("", "", "", "")
+            return Gson().fromJson(matchResult.groupValues[1], YTConfigDataModel::class.java) ?: YTConfigDataModel("", "", "", "")
         }
 
         return YTConfigDataModel("", "", "", "")
@@ -46,9 +44,7 @@ class WatchVideoPage(val response: String) {
         val matchResult = regexScriptUrl.find(response)
 
         if (matchResult != null) {
-            val groupValues = matchResult.groupValues
-
-            return Utils.relativeToAbsoluteUrl(groupValues[1], "https://www.youtube.com")
+            return Utils.relativeToAbsoluteUrl(matchResult.groupValues[1], "https://www.youtube.com")
         }
 
         return ""
